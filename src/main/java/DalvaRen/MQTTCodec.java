@@ -1,5 +1,7 @@
 package DalvaRen;
 
+import java.nio.charset.StandardCharsets;
+
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
@@ -23,7 +25,7 @@ public class MQTTCodec implements Codec {
     @Override
     @Nullable
     public Message decode(RawMessage rawMessage) {
-        return new Message("", "", null);
+        return new Message(new String(rawMessage.getPayload(), StandardCharsets.UTF_8), rawMessage.getMetaData(), rawMessage.getTimestamp());
     }
 
     /**
