@@ -60,8 +60,7 @@ public class MQTTCodec implements Codec {
         @Override
         public ConfigurationRequest getRequestedConfiguration() {
             // Empty request: this codec asks for no settings of its own.
-            final ConfigurationRequest cr = new ConfigurationRequest();
-            return cr;
+            return new ConfigurationRequest();
         }
 
         /**
